@@ -53,6 +53,7 @@ public class sweep extends Cocos2dxActivity implements AdMogoListener{
 		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
 		mGLView.setTextField((EditText) findViewById(R.id.textField));
 		adMogoLayoutCode = new AdMogoLayout(this, mogoID, false);
+		adMogoLayoutCode.setAdMogoListener(this);
 		mogoLayoutParents =  new LinearLayout( this );
 	    
 		LinearLayout.LayoutParams mogoLayoutParentsParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -61,4 +61,9 @@ public class sweepTest {
 		controller.pause().stop().destroy();
 		assertEquals(List.of("clear"), logged("AdMogoManager"));
 	}
+
+	@Test public void theShownBannerReportsItsAdEventsToTheActivity() {
+		assertEquals(List.of("Request ad."), logged("=onRequestAd="));
+		assertEquals(List.of("Failed to receive the buttom ad."), logged("=onFailedReceiveAd="));
+	}
 }
